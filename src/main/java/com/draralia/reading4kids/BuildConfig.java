@@ -1,0 +1,5 @@
+package com.draralia.reading4kids;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
