@@ -252,7 +252,8 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 				}
 				AlphaModifier alpha=new AlphaModifier(0.5f,cuadrados.get(i).getAlpha(),valpha);
 				cuadrados.get(i).registerEntityModifier(alpha);
-				cards.get(i).registerEntityModifier(alpha);
+				// A modifier runs one entity; shared, it would run twice as fast and leave one short of its end.
+				cards.get(i).registerEntityModifier(new AlphaModifier(0.5f,cards.get(i).getAlpha(),valpha));
 			}	
 		}
 		

@@ -11,6 +11,7 @@ import com.draralia.reading4kids.graphics.GraphicBorrador;
 import com.draralia.reading4kids.graphics.GraphicLetra;
 import com.draralia.reading4kids.resources.ResourceBarra;
 import com.draralia.reading4kids.resources.ResourceCards;
+import com.draralia.reading4kids.resources.ResourceIconos;
 import com.draralia.reading4kids.resources.ResourceLetras;
 import com.draralia.reading4kids.resources.ResourceSounds;
 import com.draralia.reading4kids.util.UtilsCards;
@@ -81,6 +82,9 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 
 	//barra inferior de feedback
 	private ResourceBarra barra;
+
+	//iconos: altavoz, anterior y siguiente
+	private ResourceIconos iconos;
 
 	/**
 	 * One GraphicLetra per character of cadenaTocada, in typing order; letraActual equals its size
@@ -221,6 +225,9 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 		//vuela por por toda la pantalla
 		letras.doAttachs();
 
+		iconos = new ResourceIconos(this);
+		iconos.doAttachs();
+
 		// Registering lets the eraser receive touches; attaching alone only draws it.
 		mGameScene.registerTouchArea(borrador);
 		mGameScene.attachChild(borrador);
@@ -244,7 +251,8 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 		// "fondo_1" here is the image onCreateResources later fetches with getTexture.
 		texturePaths = new String[] { "grf/game/fondo_1.jpg",
 				"grf/game/borrador.png", "grf/game/barra.png",
-				"grf/game/opcion.png" };
+				"grf/game/opcion.png", "grf/game/speaker.png",
+				"grf/game/back.png", "grf/game/next.png" };
 		
 		utilCards = new UtilsCards();
 		utilCards.loadDataCards(this, fase, lang);

@@ -34,7 +34,7 @@ public class ResourceBarra {
 						protected void onModifierStarted(IEntity pItem) {
 							super.onModifierStarted(pItem);
 
-							activity.getSounds().play("slide");
+							activity.getSounds().play("slide_1");
 
 						}
 

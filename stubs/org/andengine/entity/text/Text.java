@@ -1,0 +1,35 @@
+/* Stand-in for AndEngine (see README, stubs/): an entity as wide and high as its font measures its text.
+ * Nothing is drawn. */
+package org.andengine.entity.text;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Text extends Entity {
+
+	private final Font mFont;
+	private CharSequence mText;
+
+	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText,
+			final VertexBufferObjectManager pVertexBufferObjectManager) {
+		this(pX, pY, pFont, pText, pText.length(), pVertexBufferObjectManager);
+	}
+
+	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum,
+			final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY);
+		mFont = pFont;
+		setText(pText);
+	}
+
+	public CharSequence getText() {
+		return mText;
+	}
+
+	public void setText(final CharSequence pText) {
+		mText = pText;
+		mWidth = mFont.getStringWidth(pText.toString());
+		mHeight = mFont.getLineHeight();
+	}
+}
