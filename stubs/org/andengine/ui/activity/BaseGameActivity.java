@@ -1,5 +1,6 @@
 /* Stand-in for AndEngine (see README, stubs/): makes the Engine on create and, when the game surface
- * would be ready (first resume), runs the game's steps, each one once the previous calls back. */
+ * would be ready (first resume), runs the game's steps, each one once the previous calls back; the game
+ * then resumes, and again on each later resume. */
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -32,8 +33,9 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		if (!mGameCreated) {
 			mGameCreated = true;
 			onCreateGame();
+		} else {
+			onResumeGame();
 		}
-		mEngine.start();
 	}
 
 	@Override
@@ -45,12 +47,19 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	protected void onCreateGame() {
 		step(() -> onCreateResources(() -> step(() -> onCreateScene(pScene -> {
 			mEngine.setScene(pScene);
-			step(() -> onPopulateScene(pScene, this::onGameCreated));
+			step(() -> onPopulateScene(pScene, () -> {
+				onGameCreated();
+				onResumeGame();
+			}));
 		}))));
 	}
 
 	@Override
 	public void onGameCreated() {
+	}
+
+	public void onResumeGame() {
+		mEngine.start();
 	}
 
 	public Engine getEngine() {

@@ -116,6 +116,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 
 			}
 		}, 0, TimeUnit.SECONDS);	
+		MyScheduledExecutorService.shutdown();
 	}
 	/**
 	 * Empty by default. Subclasses override it to load their sounds.
@@ -131,6 +132,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 
 			}
 		}, 0, TimeUnit.SECONDS);	
+		MyScheduledExecutorService1.shutdown();
 	}
 
 

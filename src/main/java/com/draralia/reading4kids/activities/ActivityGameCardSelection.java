@@ -231,9 +231,10 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 			if (puedoMover){
 				
 				// Drops any slide still running, such as the initial one from onGameCreated, so
-				// two moves do not stack.
+				// two moves do not stack. The row ends where the selected card stands at 140, not one
+				// step from wherever the dropped slide left it.
 				this.lineaGuia.clearEntityModifiers();
-				MoveModifier mover=new MoveModifier(0.5f,lineaGuia.getX1(),lineaGuia.getX1()+despl,lineaGuia.getY1(),lineaGuia.getY1(),EaseBackInOut.getInstance())
+				MoveModifier mover=new MoveModifier(0.5f,lineaGuia.getX1(),120+20-this.actual*Math.abs(despl),lineaGuia.getY1(),lineaGuia.getY1(),EaseBackInOut.getInstance())
 				{
 					@Override
 					protected void onModifierFinished(IEntity pItem) {
@@ -283,6 +284,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 				}
 			}
 		}, 0, TimeUnit.SECONDS);	
+		MyScheduledExecutorService1.shutdown();
 	}
 	
 	@Override

@@ -95,8 +95,8 @@ public class ActivityGameMenuMain extends ActivityGameBasic{
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onResumeGame() {
+		super.onResumeGame();
 		
 		this.opcionesMenu.startAnimations();
 		

@@ -165,6 +165,7 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 				}
 			}
 		}, 0, TimeUnit.SECONDS);
+		executer.shutdown();
 	}
 
 	@Override
@@ -342,8 +343,8 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 	
 	public void borraLetras() {
 		//si está correcto la borro en orden normal para que salga el recuadro de la barra inferior
-		for (int i = letrasTocadas.size()-1; i>=0; i--) {
-			this.borraLetra(i==letrasTocadas.size()-1);
+		for (int i = letrasTocadas.size()-1, ultima = i; i>=0; i--) {
+			this.borraLetra(i==ultima);
 		}
 	}
 	

@@ -26,7 +26,8 @@ public class ResourceBarra {
 			public boolean onAreaTouched(TouchEvent e, float pX, float pY) {
 				if (e.isActionUp()) {
 					// Slides out from wherever it is to x 480; only when that ends does the next
-					// item show and the rectangle hide.
+					// item show and the rectangle hide. A tap while it slides drops the slide running,
+					// so the next item shows once.
 					MoveModifier sacar = new MoveModifier(0.7f, opcion.getX(), 480,
 							opcion.getY(), opcion.getY(),
 							EaseBackIn.getInstance()) {
@@ -46,6 +47,7 @@ public class ResourceBarra {
 						}
 					};
 
+					opcion.clearEntityModifiers();
 					opcion.registerEntityModifier(sacar);
 				}
 				return false;

@@ -28,10 +28,13 @@ public class ResourceLetras {
 
 	public void doAttachs() {
 
-		for (int i = 0; i < hashLetras.size(); i++) {
-			// Sprites are looked up by letter, so attach order follows letras.
-			activity.getScene().attachChild(hashLetras.get(letras[i]));
-			activity.getScene().registerTouchArea(hashLetras.get(letras[i]));
+		for (int i = 0; i < letras.length; i++) {
+			// Sprites are looked up by letter, so attach order follows letras; a repeated letter's one
+			// sprite is attached at its first slot only.
+			if (hashLetras.get(letras[i]).getParent() == null) {
+				activity.getScene().attachChild(hashLetras.get(letras[i]));
+				activity.getScene().registerTouchArea(hashLetras.get(letras[i]));
+			}
 		}
 	}
 

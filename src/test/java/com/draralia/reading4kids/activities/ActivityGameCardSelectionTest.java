@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.draralia.reading4kids.Screens;
 import com.draralia.reading4kids.constants.ConstantsLevels;
 
+import java.util.Comparator;
 import java.util.List;
 
 import org.andengine.entity.sprite.Sprite;
@@ -57,6 +58,14 @@ public class ActivityGameCardSelectionTest {
 		assertEquals(2, again.getActual());
 		// The kept card slides back to the selected place, where the first card stands at first.
 		assertEquals(140, Screens.sprites(again, "cuadrado").get(2).convertLocalToSceneCoordinates(0, 0)[0], 0.5f);
+
+		// An arrow pressed while the kept card still slides in ends the row on the card it selects.
+		ActivityGameCardSelection hurried = Robolectric.buildActivity(ActivityGameCardSelection.class).setup().get();
+		Screens.run(0.2);
+		Screens.tap(hurried, Screens.sprites(hurried, "flecha").stream().min(Comparator.comparing(Sprite::getX)).get());
+		Screens.run(1);
+		assertEquals(1, hurried.getActual());
+		assertEquals(140, Screens.sprites(hurried, "cuadrado").get(1).convertLocalToSceneCoordinates(0, 0)[0], 0.5f);
 	}
 
 	@Test

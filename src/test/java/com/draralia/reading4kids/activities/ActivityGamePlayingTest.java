@@ -10,8 +10,10 @@ import android.content.Intent;
 import com.draralia.reading4kids.Screens;
 import com.draralia.reading4kids.constants.ConstantsLevels;
 import com.draralia.reading4kids.graphics.GraphicBorrador;
+import com.draralia.reading4kids.resources.ResourceLetras;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,11 +81,25 @@ public class ActivityGamePlayingTest {
 		Entity bar = Screens.text(game, "Very good!").getParent();
 		assertTrue(bar.getX() + bar.getWidth() <= 480);
 
+		// A double tap on the bar still brings only the next card.
+		Screens.tap(game, bar);
 		Screens.tap(game, bar);
 		Screens.run(2);
 		assertFalse(game.getRectangle().isVisible());
 		assertEquals("cat", game.getCards().getCadenaActual());
 		assertEquals(1, Screens.played("sonidos/en/sounds_en_cat.mp3"));
+	}
+
+	@Test
+	public void aRepeatedLetterIsAttachedOnceAndTheLettersAfterItStillAre() throws InterruptedException {
+		ActivityGamePlaying game = open(0, "en", ConstantsLevels.EASY, "sonidos/en/sounds_en_dog.mp3");
+		new ResourceLetras(game, new String[] { "a", "a", "b" }).doAttachs();
+
+		// Each letter is on the game's keyboard already, and now once more.
+		for (String letter : new String[] { "a", "b" }) {
+			assertEquals(2, Screens.entities(game).stream()
+					.filter(e -> e instanceof Text && letter.contentEquals(((Text) e).getText())).count());
+		}
 	}
 
 	@Test

@@ -56,10 +56,11 @@ public class ResourceMenuOpcionesMenu {
 	}
 
 	/**
-	 * Nudges the arrow 20 px to the right and back, to draw the eye to it.
+	 * Nudges the arrow 20 px to the right and back to its centred place, to draw the eye to it.
 	 */
 	public void startAnimations() {
-		float x = opcion.getX();
+		opcion.clearEntityModifiers();
+		float x = 240 - opcion.getWidth() / 2;
 		float y = opcion.getY();
 		opcion.registerEntityModifier(new SequenceEntityModifier(
 				new MoveModifier(0.5f, x, x + 20, y, y, EaseBackInOut.getInstance()),
