@@ -59,7 +59,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 		mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(this.mEngine, this);
 
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) createSurfaceViewLayoutParams());
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) createSurfaceViewLayoutParams());
 
 		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams);
 		
@@ -98,7 +98,6 @@ public class ActivityGameBasic extends BaseGameActivity {
 	protected void checkVersiones(){
 		final ScheduledExecutorService MyScheduledExecutorService=Executors.newScheduledThreadPool(1);
 
-		final BaseGameActivity basic=this;
 		// Runs once with no delay on a separate thread. Any exception is swallowed, so a failed
 		// check never interrupts the game.
 		MyScheduledExecutorService.schedule(new Runnable(){
@@ -108,7 +107,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 				try{
 
 
-					GUtilsDialogManagements manejoVersiones=new GUtilsDialogManagements(getApplicationContext(),paquete.getAppName(),basic);
+					GUtilsDialogManagements manejoVersiones=new GUtilsDialogManagements(getApplicationContext(),paquete.getAppName(),ActivityGameBasic.this);
 					manejoVersiones.doChecks();
 				}catch(Exception e){
 				}

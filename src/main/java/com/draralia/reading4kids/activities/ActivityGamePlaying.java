@@ -117,10 +117,10 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 		
 		// The intent must carry extras, or getExtras() returns null and this throws. A missing
 		// "card" reads as 0.
-		fase = (Integer) this.getIntent().getExtras().getInt("card");
+		fase = this.getIntent().getExtras().getInt("card");
 		// creaBuildableTextures loads the cards from fase and lang, so both must be set before it
 		// runs.
-		lang = (String)this.getIntent().getExtras().getString("lang");
+		lang = this.getIntent().getExtras().getString("lang");
 		
 		// "nivel" must hold a ConstantsLevels, or the cast throws.
 		nivel = (ConstantsLevels)this.getIntent().getExtras().get("nivel");
@@ -239,7 +239,6 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 
 		// Runs after every attach so each child's z-index decides draw order.
 		mGameScene.sortChildren();
-		mGameScene.setOnSceneTouchListener(this);
 		mGameScene.setOnSceneTouchListener(this);
 
 		pOnCreateSceneCallback.onCreateSceneFinished(mGameScene);

@@ -80,8 +80,6 @@ public class GraphicLetra extends Text {
 
 	public void mata(final boolean fin) {
 
-		final GraphicLetra letra1 = this;
-
 		MoveModifier mover = new MoveModifier(1f, this.getX(), this.getX(),
 				this.getY(), -100f, EaseBackIn.getInstance()) {
 			@Override
@@ -89,7 +87,7 @@ public class GraphicLetra extends Text {
 				super.onModifierFinished(pItem);
 				// After flying above the top edge the letter stops updating; fin then brings in
 				// the bar.
-				letra1.setIgnoreUpdate(true);
+				GraphicLetra.this.setIgnoreUpdate(true);
 
 				if (fin)
 					activity.getBarra().show();
