@@ -3,6 +3,7 @@ package com.draralia.reading4kids.activities;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.draralia.reading4kids.util.UtilsPackage;
 import com.oman.gameutilsanengine.GUtilsBuildableTextureList;
 import com.oman.gameutilsanengine.GUtilsDialogManagements;
@@ -87,7 +88,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 		shared=new GUtilsSharedVariables(this.getApplicationContext(), paquete.getAppName());
 		// Fixed 480x800 portrait camera. Subclasses place sprites in these units, for example x =
 		// 240 for the horizontal centre.
-		this.mCamera = new Camera(0, 0, 480, 800);
+		this.mCamera = new Camera(0, 0, ConstantsGeneric.CAMERA_WIDTH, ConstantsGeneric.CAMERA_HEIGHT);
 		final EngineOptions eo = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), this.mCamera);
 		eo.getAudioOptions().setNeedsSound(true);
 		

@@ -66,7 +66,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 		}
 		this.actual=shared.getVariableInt("actual");
 		
-		this.fuente=new GUtilsGraphicsTrueType(this,"grf/fonts/kids.ttf",25,Color.rgb(255, 255, 255));
+		this.fuente=new GUtilsGraphicsTrueType(this,ConstantsGeneric.FONT_MENU,ConstantsGeneric.SIZE_FONT_BOTON_START,Color.rgb(255, 255, 255));
 		
 		// totalCards is already set at this point, because creaBuildableTextures runs inside
 		// super.onCreateResources.
@@ -85,13 +85,12 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 			// Each card is offset by its width plus a 20 gap. mover and onGameCreated use the same
 			// step taken from card 0, so all cards must have the same width.
 			desfase+=cuadrado.getWidth()+20;
-			float alpha=0.2f;
 			// The key must match the file base name loaded in creaBuildableTextures,
 			// categories_<i>.jpg.
 			GUtilsGraphicsSpriteAndEngine card=new GUtilsGraphicsSpriteAndEngine(this, this.listaBuildable.getTexture("categories_"+i));
 			card.setPosition(cuadrado.getWidth()/2-card.getWidth()/2,cuadrado.getHeight()/2-card.getHeight()/2);
-			card.setAlpha(alpha);
-			cuadrado.setAlpha(alpha);
+			card.setAlpha(ConstantsGeneric.ALPHA_CARDS);
+			cuadrado.setAlpha(ConstantsGeneric.ALPHA_CARDS);
 			card.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 			this.cards.add(card);
 			this.cuadrados.add(cuadrado);
@@ -100,12 +99,12 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 		// Extra "soon" card at index totalCards, so cuadrados and cards each hold totalCards + 1
 		// entries. This card is never registered as a touch area.
 		GraphicMenuCard cuadrado = new GraphicMenuCard(this,this.totalCards);
-		cuadrado.setAlpha(0.2f);
+		cuadrado.setAlpha(ConstantsGeneric.ALPHA_CARDS);
 		cuadrado.setPosition(desfase, 0);
 		desfase+=cuadrado.getWidth()+20;
 		Text card=new Text(0,0,this.getFont().getFont(),this.getString(R.string.soon),this.getVertexBufferObjectManager());
 		card.setPosition(cuadrado.getWidth()/2-card.getWidth()/2,cuadrado.getHeight()/2-card.getHeight()/2);
-		card.setAlpha(0.2f);
+		card.setAlpha(ConstantsGeneric.ALPHA_CARDS);
 		card.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		this.cards.add(card);
 		this.cuadrados.add(cuadrado);
@@ -246,7 +245,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 			}
 			for (int i=0;i<this.cuadrados.size();i++)
 			{
-				float valpha=0.2f;
+				float valpha=ConstantsGeneric.ALPHA_CARDS;
 				if (i==this.actual)
 				{
 					valpha=1;

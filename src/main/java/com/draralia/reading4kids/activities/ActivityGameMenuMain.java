@@ -30,7 +30,7 @@ public class ActivityGameMenuMain extends ActivityGameBasic{
 		
 		super.onCreateResources(pOnCreateResourcesCallback);
 
-		this.fuente=new GUtilsGraphicsTrueType(this,"grf/fonts/kids.ttf",26,Color.rgb(255, 242, 226));
+		this.fuente=new GUtilsGraphicsTrueType(this,ConstantsGeneric.FONT_MENU,ConstantsGeneric.SIZE_FONT_BOTONES,Color.rgb(255, 242, 226));
 		
 		this.background = new AutoParallaxBackground(0, 0, 0, 6);
 		this.background.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(3.0f, new GUtilsGraphicsSpriteAndEngine(this, this.getTexture("fondo_1")))); 

@@ -1,6 +1,7 @@
 package com.draralia.reading4kids.graphics;
 
 import com.draralia.reading4kids.activities.ActivityGamePlaying;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.input.touch.TouchEvent;
@@ -15,8 +16,8 @@ public class GraphicBorrador extends GUtilsGraphicsSpriteAndEngine {
 
 		// Anchored 25 px from the right and 66 px from the bottom of the 480 by 800 layout.
 		setPosition(
-				480f - getWidth() - 25,
-				800f - getHeight() - 66);
+				ConstantsGeneric.CAMERA_WIDTH - getWidth() - 25,
+				ConstantsGeneric.CAMERA_HEIGHT - getHeight() - 66);
 	}
 
 	/**

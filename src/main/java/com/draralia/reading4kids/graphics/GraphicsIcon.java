@@ -1,6 +1,7 @@
 package com.draralia.reading4kids.graphics;
 
 import com.draralia.reading4kids.activities.ActivityGamePlaying;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.input.touch.TouchEvent;
@@ -33,12 +34,12 @@ public class GraphicsIcon extends GUtilsGraphicsSpriteAndEngine {
 		}
 		/* Siguiente */
 		else if (textureName.equals("next")) {
-			pX = 480f - getWidth() - 50;
+			pX = ConstantsGeneric.CAMERA_WIDTH - getWidth() - 50;
 		}
 
 		// All three share a row 30 px above the bottom; position uses the unscaled size, and the
 		// 0.6 scale comes after.
-		setPosition(pX, 800f - getHeight() - 30);
+		setPosition(pX, ConstantsGeneric.CAMERA_HEIGHT - getHeight() - 30);
 		setScale(0.6f);
 	}
 

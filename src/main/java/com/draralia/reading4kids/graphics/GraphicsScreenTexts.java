@@ -1,6 +1,9 @@
 package com.draralia.reading4kids.graphics;
 
+import android.graphics.Color;
+
 import com.draralia.reading4kids.activities.ActivityGamePlaying;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsTrueType;
 
 import java.util.Arrays;
@@ -21,8 +24,8 @@ public class GraphicsScreenTexts extends Text {
 	public GraphicsScreenTexts(ActivityGamePlaying activity) {
 
 		// The Text holds at most 20 characters, so every string shown must fit that.
-		super(0, 0f, new GUtilsGraphicsTrueType(activity, "grf/fonts/kids.ttf",
-				30, -1, 512, 256).getFont(), "",
+		super(0, 0f, new GUtilsGraphicsTrueType(activity, ConstantsGeneric.FONT_MENU,
+				ConstantsGeneric.SIZE_FONT_MESSAGES, Color.WHITE, 512, 256).getFont(), "",
 				20, activity.getVertexBufferObjectManager());
 
 		// Idle state: hidden and not updated until showText runs.

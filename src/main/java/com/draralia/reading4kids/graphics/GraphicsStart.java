@@ -2,6 +2,7 @@ package com.draralia.reading4kids.graphics;
 
 import com.draralia.reading4kids.R;
 import com.draralia.reading4kids.activities.ActivityGameCardSelection;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.draralia.reading4kids.constants.ConstantsLevels;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
@@ -36,7 +37,7 @@ public class GraphicsStart extends GUtilsGraphicsSpriteAndEngine {
 			cadenaTexto = activity.getString(R.string.hard);
 		}
 
-		setPosition(posX, 800f - getHeight() - 56);
+		setPosition(posX, ConstantsGeneric.CAMERA_HEIGHT - getHeight() - 56);
 
 		texto = new Text(0, 0, activity.getFont().getFont(), cadenaTexto
 				, activity.getVertexBufferObjectManager());

@@ -2,6 +2,7 @@ package com.draralia.reading4kids.resources;
 
 import com.draralia.reading4kids.R;
 import com.draralia.reading4kids.activities.ActivityGamePlaying;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.entity.IEntity;
@@ -28,7 +29,7 @@ public class ResourceBarra {
 					// Slides out from wherever it is to x 480; only when that ends does the next
 					// item show and the rectangle hide. A tap while it slides drops the slide running,
 					// so the next item shows once.
-					MoveModifier sacar = new MoveModifier(0.7f, opcion.getX(), 480,
+					MoveModifier sacar = new MoveModifier(0.7f, opcion.getX(), ConstantsGeneric.CAMERA_WIDTH,
 							opcion.getY(), opcion.getY(),
 							EaseBackIn.getInstance()) {
 						@Override
@@ -55,7 +56,7 @@ public class ResourceBarra {
 		};
 
 		// Starts just past the right edge at x 480, out of view until show slides it in.
-		opcion.setPosition(480, 100);
+		opcion.setPosition(ConstantsGeneric.CAMERA_WIDTH, 100);
 
 		verygood = new Text(0, 0, activity.getFuentePuntos().getFont(), activity.getString(R.string.verygood), activity.getVertexBufferObjectManager());
 		// Label centred on the bar, shifted 20 px right.

@@ -3,6 +3,7 @@ package com.draralia.reading4kids.resources;
 import android.content.Intent;
 
 import com.draralia.reading4kids.activities.ActivityGamePlaying;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.draralia.reading4kids.constants.ConstantsLevels;
 import com.draralia.reading4kids.constants.ConstantsModoJuego;
 import com.draralia.reading4kids.graphics.GraphicCard;
@@ -106,7 +107,7 @@ public class ResourceCards {
 			final Rectangle rectangulo = new Rectangle(xRectI, yRectI, xRectF,
 					yRectF, activity.getVertexBufferObjectManager());
 
-			pX += 480f;
+			pX += ConstantsGeneric.CAMERA_WIDTH;
 
 			cards[i].attachChild(textos[i]);
 
@@ -126,7 +127,7 @@ public class ResourceCards {
 		if (moviendo == false) {
 
 			float oX = lineaGuia.getX1();
-			float fX = oX - 480f;
+			float fX = oX - ConstantsGeneric.CAMERA_WIDTH;
 
 			boolean bmover = false;
 
@@ -134,7 +135,7 @@ public class ResourceCards {
 			// the quiz selection opens instead.
 			if (left == false) {
 				if (actual > 0) {
-					fX = oX + 480f;
+					fX = oX + ConstantsGeneric.CAMERA_WIDTH;
 					actual--;
 					bmover = true;
 				}

@@ -1,6 +1,7 @@
 package com.draralia.reading4kids.resources.menu;
 
 import com.draralia.reading4kids.activities.ActivityGameCardSelection;
+import com.draralia.reading4kids.constants.ConstantsGeneric;
 import com.oman.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.input.touch.TouchEvent;
@@ -29,7 +30,7 @@ public class ResourceMenuFlechasLevel {
 		izquierda.setFlippedHorizontal(true);
 
 		derecha = creaFlecha(true);
-		derecha.setPosition(480 - derecha.getWidth() - 10, CENTRO_FILA - derecha.getHeight() / 2);
+		derecha.setPosition(ConstantsGeneric.CAMERA_WIDTH - derecha.getWidth() - 10, CENTRO_FILA - derecha.getHeight() / 2);
 	}
 
 	private GUtilsGraphicsSpriteAndEngine creaFlecha(final boolean right) {
