@@ -97,11 +97,11 @@ public class ActivityGameBasic extends BaseGameActivity {
 	}
 
 	protected void checkVersiones(){
-		final ScheduledExecutorService MyScheduledExecutorService=Executors.newScheduledThreadPool(1);
+		final ScheduledExecutorService executor=Executors.newScheduledThreadPool(1);
 
 		// Runs once with no delay on a separate thread. Any exception is swallowed, so a failed
 		// check never interrupts the game.
-		MyScheduledExecutorService.schedule(new Runnable(){
+		executor.schedule(new Runnable(){
 			@Override
 			public void run() {
 
@@ -116,7 +116,7 @@ public class ActivityGameBasic extends BaseGameActivity {
 
 			}
 		}, 0, TimeUnit.SECONDS);	
-		MyScheduledExecutorService.shutdown();
+		executor.shutdown();
 	}
 	/**
 	 * Empty by default. Subclasses override it to load their sounds.
@@ -125,14 +125,14 @@ public class ActivityGameBasic extends BaseGameActivity {
 
 		
 
-		final ScheduledExecutorService MyScheduledExecutorService1=Executors.newScheduledThreadPool(1);
-		MyScheduledExecutorService1.schedule(new Runnable(){
+		final ScheduledExecutorService executor=Executors.newScheduledThreadPool(1);
+		executor.schedule(new Runnable(){
 			@Override
 			public void run() {
 
 			}
 		}, 0, TimeUnit.SECONDS);	
-		MyScheduledExecutorService1.shutdown();
+		executor.shutdown();
 	}
 
 

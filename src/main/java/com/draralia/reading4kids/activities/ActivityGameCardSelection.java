@@ -268,8 +268,8 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 	@Override
 	protected void loadSounds(){
 
-		final ScheduledExecutorService MyScheduledExecutorService1=Executors.newScheduledThreadPool(1);
-		MyScheduledExecutorService1.schedule(new Runnable(){
+		final ScheduledExecutorService executor=Executors.newScheduledThreadPool(1);
+		executor.schedule(new Runnable(){
 			@Override
 			public void run() {
 
@@ -283,7 +283,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 				}
 			}
 		}, 0, TimeUnit.SECONDS);	
-		MyScheduledExecutorService1.shutdown();
+		executor.shutdown();
 	}
 	
 	@Override
@@ -326,7 +326,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 	
 
 	
-	public ArrayList<Entity> getUtilCards() {
+	public ArrayList<Entity> getCards() {
 		return cards;
 	}
 	public int getActual() {

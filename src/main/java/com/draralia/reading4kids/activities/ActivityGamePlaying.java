@@ -72,7 +72,7 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 
 	private Rectangle rect;
 
-	private GUtilsGraphicsTrueType fuenteSmall;
+	private GUtilsGraphicsTrueType fuenteTeclado;
 
 	//letra por la que vamos
 	private int letraActual=0;
@@ -141,9 +141,9 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 	protected void loadSounds() {
 		// Loads on its own thread with no delay. It uses cards and sonidos, so onCreateResources
 		// must have run. playActual comes last so the current card's sound is already loaded.
-		ScheduledExecutorService executer = Executors
+		ScheduledExecutorService executor = Executors
 				.newScheduledThreadPool(1);
-		executer.schedule(new Runnable() {
+		executor.schedule(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -165,7 +165,7 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 				}
 			}
 		}, 0, TimeUnit.SECONDS);
-		executer.shutdown();
+		executor.shutdown();
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 			throws Exception {
 		super.onCreateResources(pOnCreateResourcesCallback);
 
-		fuenteSmall = new GUtilsGraphicsTrueType(this,
+		fuenteTeclado = new GUtilsGraphicsTrueType(this,
 				ConstantsGeneric.FONT_TECLADO, ConstantsGeneric.SIZE_FONT_TECLADO,
 				Color.rgb(77, 77, 77), 1024, 256);
 
@@ -257,15 +257,14 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 		utilCards = new UtilsCards();
 		utilCards.loadDataCards(this, fase, lang);
 
-		// This local shadows the cards field and holds the card image paths for fase and lang.
-		String[] cards = utilCards.getRutasCards();
+		String[] rutasCards = utilCards.getRutasCards();
 
 		super.creaBuildableTextures();
 
 		
-		for (int i = 0; i < cards.length; i++) {
+		for (int i = 0; i < rutasCards.length; i++) {
 			// Card images use 256x256 textures; the letters below use 64x64.
-			listaBuildable.addTexture(this, new String[] { cards[i] }, 256, 256);
+			listaBuildable.addTexture(this, new String[] { rutasCards[i] }, 256, 256);
 		}
 		// el de las letras
 		for (int i = 0; i < s_letras.length; i++) {
@@ -408,7 +407,7 @@ public class ActivityGamePlaying extends ActivityGameBasic implements
 	}
 
 	public GUtilsGraphicsTrueType getFuenteTeclado() {
-		return fuenteSmall;
+		return fuenteTeclado;
 	}
 
 }

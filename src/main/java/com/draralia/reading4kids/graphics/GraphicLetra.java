@@ -71,11 +71,11 @@ public class GraphicLetra extends Text {
 			}
 		};
 
-		ParallelEntityModifier seq = new ParallelEntityModifier(reducir, mover);
+		ParallelEntityModifier paralelo = new ParallelEntityModifier(reducir, mover);
 
 		activity.getSounds().play("slide_fase");
 
-		registerEntityModifier(seq);
+		registerEntityModifier(paralelo);
 	}
 
 	public void mata(final boolean fin) {
